@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: the message is the kick reason.
+package org.bukkit.event.player;
+
+public class PlayerKickEvent extends PlayerEvent {
+	public String getReason() {
+		return message;
+	}
+
+	public void setReason(String reason) {
+		message = reason;
+	}
+}
