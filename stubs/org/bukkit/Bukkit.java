@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the static entry to the running stand-in server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.Collection;
@@ -37,5 +37,9 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return server.pluginManager;
+	}
+
+	public static Server getScheduler() {
+		return server;
 	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for a Minecraft server running Bukkit: it loads the plug-in that plugin.yml names,
-// then runs the console lines that the README lists and prints what they bring.
+// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names, then runs console lines.
 package org.bukkit;
 
 import java.io.*;
+import java.nio.file.Path;
 import java.util.*;
+import java.util.concurrent.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
@@ -24,6 +24,8 @@ public class Server {
 	Map<String, Player> players = new HashMap<>();
 	PluginManager pluginManager = new PluginManager();
 	CommandSender console = message -> out.println("[console] " + message);
+	List<Runnable> tasks = new ArrayList<>();
+	long ticks;
 
 	public Server(int maxPlayers, PrintStream out) throws Exception {
 		this.maxPlayers = maxPlayers;
@@ -34,17 +36,41 @@ public class Server {
 			commands.put((String) name, new Command((String) name));
 		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
-		plugin.config = new FileConfiguration(new File("plugins/" + description.get("name") + "/config.yml"));
+		plugin.config = new FileConfiguration(Path.of("plugins", (String) description.get("name"), "config.yml"));
 		plugin.onEnable();
 	}
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 20, new PrintStream(System.out, true, "UTF-8"));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-		String line;
-		while(server.running && (line = in.readLine()) != null) {
-			server.run(line);
+		Scanner in = new Scanner(System.in, "UTF-8");
+		// 20 ticks a second while the server runs.
+		ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor();
+		ticker.scheduleAtFixedRate(() -> {
+			synchronized(server) {
+				server.tick();
+			}
+		}, 50, 50, TimeUnit.MILLISECONDS);
+		while(server.running && in.hasNextLine()) {
+			String line = in.nextLine();
+			synchronized(server) {
+				server.run(line);
+			}
 		}
+		ticker.shutdownNow();
+	}
+
+	// The scheduler: the task runs at tick delay, then every period ticks.
+	public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
+		tasks.add(() -> {
+			if(ticks >= delay && (ticks - delay) % period == 0) {
+				task.run();
+			}
+		});
+	}
+
+	public void tick() {
+		ticks++;
+		tasks.forEach(Runnable::run);
 	}
 
 	public void shutdown() {
@@ -58,18 +84,16 @@ public class Server {
 		try {
 			switch(words[0]) {
 				case "join" -> {
-					player = new Player(words[1], new HashSet<>(Arrays.asList(words).subList(2, words.length)));
+					player = new Player();
+					player.name = words[1];
+					player.permissions = Arrays.asList(words).subList(2, words.length);
 					players.put(words[1], player);
-					call(new PlayerJoinEvent(), player, "[broadcast] ");
+					call(new PlayerJoinEvent(), player, null, "[broadcast] ");
 				}
 				case "as" -> dispatch(player, words, 2);
 				case "hunger" -> player.setFoodLevel(Integer.parseInt(words[2]));
-				case "kick" -> {
-					PlayerEvent event = new PlayerKickEvent();
-					event.message = line.split(" +", 3)[2];
-					call(event, players.remove(words[1]), "[kicked " + words[1] + "] ");
-				}
-				case "quit" -> call(new PlayerQuitEvent(), players.remove(words[1]), "[broadcast] ");
+				case "kick" -> call(new PlayerKickEvent(), players.remove(words[1]), line.split(" +", 3)[2], "[kicked " + words[1] + "] ");
+				case "quit" -> call(new PlayerQuitEvent(), players.remove(words[1]), null, "[broadcast] ");
 				case "ping" -> {
 					ServerListPingEvent event = new ServerListPingEvent();
 					pluginManager.callEvent(event);
@@ -93,8 +117,9 @@ public class Server {
 	}
 
 	// Hands the event to the listeners, then prints the message it ends with.
-	void call(PlayerEvent event, Player player, String tag) throws Exception {
+	void call(PlayerEvent event, Player player, String message, String tag) throws Exception {
 		event.player = player;
+		event.message = message;
 		pluginManager.callEvent(event);
 		if(event.message != null) {
 			out.println(tag + event.message);

@@ -1,7 +1,7 @@
-// Stand-in for the Bukkit API: a player keeps its state, and what it is sent is printed.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.Set;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -9,16 +9,11 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.scoreboard.Scoreboard;
 
 public class Player implements CommandSender {
-	String name;
-	Set<String> permissions;
+	public String name;
+	public List<String> permissions;
 	public GameMode gameMode = GameMode.SURVIVAL;
 	public int foodLevel = 20;
 	public Scoreboard scoreboard;
-
-	public Player(String name, Set<String> permissions) {
-		this.name = name;
-		this.permissions = permissions;
-	}
 
 	public String getName() {
 		return name;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: hands each event to the listeners' @EventHandler methods that take it.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -16,6 +16,7 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
+	// Hands the event to each @EventHandler method that takes it.
 	public void callEvent(Object event) throws Exception {
 		for(Listener listener : listeners) {
 			for(Method method : listener.getClass().getMethods()) {

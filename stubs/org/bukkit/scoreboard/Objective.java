@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: display slot, display name and entries with their scores.
+// Stand-in for the Bukkit API.
 package org.bukkit.scoreboard;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a scoreboard keeps its objectives.
+// Stand-in for the Bukkit API.
 package org.bukkit.scoreboard;
 
 import java.util.ArrayList;

@@ -1,27 +1,41 @@
-// Stand-in for the Bukkit API: config.yml as values under their dotted keys.
+// Stand-in for the Bukkit API: config.yml, values under dotted keys.
 package org.bukkit.configuration.file;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	File file;
+	Path file;
 	Map<String, Object> values = new HashMap<>();
 
-	public FileConfiguration(File file) throws IOException {
+	public FileConfiguration(Path file) throws IOException {
 		this.file = file;
-		if(file.exists()) {
-			values = new Yaml().load(Files.readString(file.toPath()));
+		if(Files.exists(file)) {
+			values = new Yaml().load(Files.readString(file));
 		}
 	}
 
 	// A missing key reads as 0.
 	public int getInt(String key) {
 		return values.get(key) instanceof Integer value ? value : 0;
+	}
+
+	public void set(String key, Object value) {
+		values.put(key, value);
+	}
+
+	public void save() {
+		try {
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, new Yaml().dump(values));
+		} catch(IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an event of one player, with the message it ends in.
+// Stand-in for the Bukkit API: the message is the join, quit or kick text.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

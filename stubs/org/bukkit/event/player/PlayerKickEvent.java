@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the message is the kick reason.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 public class PlayerKickEvent extends PlayerEvent {

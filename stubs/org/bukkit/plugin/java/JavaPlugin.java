@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the plug-in's main class, created by the stand-in server.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
@@ -10,6 +10,10 @@ public abstract class JavaPlugin {
 
 	public FileConfiguration getConfig() {
 		return config;
+	}
+
+	public void saveConfig() {
+		config.save();
 	}
 
 	public Command getCommand(String name) {

@@ -11,12 +11,13 @@ import de.ralsatro.cloudlite.motd.MotdChange;
 import de.ralsatro.cloudlite.scoreboard.CloudScoreboard;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 // The main class that plugin.yml names: the server creates it and calls onEnable.
 public class CloudLite extends JavaPlugin {
-	// Every message to a player or the console starts with this.
+	// The start of every message.
 	public static String prefix = "§8[§bCloudLite§8] §f";
 	// The plug-in's version: white for the sidebar, highlighted for the MOTD.
 	public static String version = "§f1.0";
@@ -35,5 +36,19 @@ public class CloudLite extends JavaPlugin {
 		pluginManager.registerEvents(new QuitListener(), this);
 		pluginManager.registerEvents(new MotdChange(), this);
 		pluginManager.registerEvents(new CloudScoreboard(), this);
+
+		// Each minute (1200 ticks) online adds to a player's playtime; 60 minutes make an hour.
+		Bukkit.getScheduler().runTaskTimer(this, () -> {
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				String name = player.getName();
+				int minutes = getConfig().getInt(name + ".minutes") + 1;
+				if(minutes == 60) {
+					minutes = 0;
+					getConfig().set(name + ".hours", getConfig().getInt(name + ".hours") + 1);
+				}
+				getConfig().set(name + ".minutes", minutes);
+			}
+			saveConfig();
+		}, 1200, 1200);
 	}
 }
