@@ -41,7 +41,7 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Server server = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 20, new PrintStream(System.out, true, "UTF-8"));
+		Server server = new Server(Integer.parseInt(args[0]), new PrintStream(System.out, true, "UTF-8"));
 		Scanner in = new Scanner(System.in, "UTF-8");
 		// 20 ticks a second while the server runs.
 		ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor();

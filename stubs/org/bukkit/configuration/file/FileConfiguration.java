@@ -1,12 +1,9 @@
 // Stand-in for the Bukkit API: config.yml, values under dotted keys.
 package org.bukkit.configuration.file;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 

@@ -46,9 +46,10 @@ class CloudLiteTest {
 	}
 
 	@Test
-	void gamemodeRefusesOfflineTargetNoPermissionAndConsole() {
+	void gamemodeRefusesOfflineTargetNoNumberNoPermissionAndConsole() {
 		run("join Steve cloudlite.gamemode", "join Alex");
-		assertEquals("[Steve] @Der Spieler §bBob §fist §cnicht §fonline!\n", run("as Steve /gamemode 1 Bob"));
+		assertEquals("[Steve] @Der Spieler §bBob §fist §cnicht §fonline!\n[Steve] @Nutze §b/gamemode <0-3> [SPIELER]§f!\n",
+				run("as Steve /gamemode 1 Bob", "as Steve /gamemode x"));
 		assertEquals("", run("as Alex /gamemode 1 Steve", "/gamemode 1 Steve"));
 	}
 

@@ -20,12 +20,14 @@ public class GameMode implements CommandExecutor {
 
 			if(player.hasPermission("cloudlite.gamemode")) {
 				if(command.getName().equalsIgnoreCase("gamemode")) {
+					// A mode that is no number gets the usage hint.
+					if(args.length > 0 && !args[0].matches("-?\\d{1,9}")) {
+						player.sendMessage(CloudLite.prefix + "Nutze §b/gamemode <0-3> [SPIELER]§f!");
 					// With two arguments, args[0] is the mode and args[1] the online target, and
 					// the sender gets a confirmation.
-					if(args.length == 2) {
+					} else if(args.length == 2) {
 						if(Bukkit.getPlayer(args[1])!=null) {
 							Player target = Bukkit.getPlayer(args[1]);
-							// Integer.parseInt throws NumberFormatException on a non-numeric mode.
 							// Numbers outside 0-3 reach default and change nothing, without a
 							// message.
 							switch (Integer.parseInt(args[0])) {

@@ -43,6 +43,6 @@ public class FeedCommand implements CommandExecutor {
 			sender.sendMessage(CloudLite.prefix + "Du kannst diesen Command nur Ingame ausführen!");
 		}
 
-		return false;
+		return true;
 	}
 }
