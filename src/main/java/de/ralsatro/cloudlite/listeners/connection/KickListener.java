@@ -9,8 +9,6 @@ import org.bukkit.event.player.PlayerKickEvent;
 public class KickListener implements Listener {
 	@EventHandler
 	public void onKick(PlayerKickEvent event) {
-		event.getPlayer();
-
 		String reason = event.getReason();
 		// Wraps the original reason, keeping it at the end of the kick text.
 		event.setReason(CloudLite.prefix + "Du wurdest vom Server gekickt! §b§lGrund§f: " + reason);
